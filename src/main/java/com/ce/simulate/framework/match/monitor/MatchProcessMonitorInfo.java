@@ -9,7 +9,7 @@ public  class MatchProcessMonitorInfo {
 	
 	public synchronized Date getLastMatchTime(){
 		return this.lastMatchTime;
-	};
+	}
 	
 	public synchronized long getMatchTotal(){
 		return this.matchTotal;
